@@ -1,0 +1,77 @@
+package com.frank;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class Logger {
+    SimpleDateFormat formatter = new SimpleDateFormat("[dd-MM-yyyy HH:mm:ss]");
+    String Date = formatter.format(new Date());
+
+    String savePath;
+    /**
+     * Declared after Date so the field is already set; one file per Logger, named by its
+     * construction time, e.g. "[05-03-2024 14:07:09].log".
+     */
+    String fileName = Date + ".log";
+    File file;
+
+    public Logger(String LogSavePath){
+        savePath = LogSavePath;
+        // Plain concatenation, so savePath needs its own trailing separator or the name joins the
+        // last directory.
+        file = new File(savePath + fileName);
+
+        // make sure the directory holding the log file exists
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+    }
+
+    public void Info(String log) {
+        String log1 = formatter.format(new Date()) + "[Info]:" + log;
+        System.out.println(log1);
+        try {
+            // Append mode and a fresh writer per call keep earlier lines and flush each entry at
+            // close.
+            BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
+            out.write(log1);
+            out.newLine();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void Warn(String log) {
+        String log1 = formatter.format(new Date()) + "[Warn]:" + log;
+        System.out.println(log1);
+        try {
+            BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
+            out.write(log1);
+            out.newLine();
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void Err(String log) {
+        String log1 = formatter.format(new Date()) + "[Error]:" + log;
+        // Errors go to stderr, while Info and Warn print to stdout.
+        System.err.println(log1);
+        try {
+            BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
+            out.write(log1);
+            out.newLine();
+
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
