@@ -13,9 +13,10 @@ public class Logger {
     String savePath;
     /**
      * Declared after Date so the field is already set; one file per Logger, named by its
-     * construction time, e.g. "[05-03-2024 14:07:09].log".
+     * construction time with its colons, which Windows bars, made dashes, e.g.
+     * "[05-03-2024 14-07-09].log".
      */
-    String fileName = Date + ".log";
+    String fileName = Date.replace(':', '-') + ".log";
     File file;
 
     public Logger(String LogSavePath){
@@ -38,9 +39,12 @@ public class Logger {
             // Append mode and a fresh writer per call keep earlier lines and flush each entry at
             // close.
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
-            out.write(log1);
-            out.newLine();
-            out.close();
+            try {
+                out.write(log1);
+                out.newLine();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,9 +55,12 @@ public class Logger {
         System.out.println(log1);
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
-            out.write(log1);
-            out.newLine();
-            out.close();
+            try {
+                out.write(log1);
+                out.newLine();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,10 +73,12 @@ public class Logger {
         System.err.println(log1);
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
-            out.write(log1);
-            out.newLine();
-
-            out.close();
+            try {
+                out.write(log1);
+                out.newLine();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ public class LoggerTest {
     @Test public void opensDatedFileInCreatedFolder() {
         File dir = new File(tmp.getRoot(), "a/b");
         new Logger(dir + "/").Info("x");
-        assertTrue(dir.list()[0].matches(STAMP + "\\.log"));
+        assertTrue(dir.list()[0].matches(STAMP.replace(":", "-") + "\\.log"));
     }
 
     @Test public void infoAndWarnGoToStdoutAndAppend() throws IOException {
