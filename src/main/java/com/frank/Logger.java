@@ -8,15 +8,15 @@ import java.util.Date;
 
 public class Logger {
     SimpleDateFormat formatter = new SimpleDateFormat("[dd-MM-yyyy HH:mm:ss]");
-    String Date = formatter.format(new Date());
+    String date = formatter.format(new Date());
 
     String savePath;
     /**
-     * Declared after Date so the field is already set; one file per Logger, named by its
+     * Declared after date so the field is already set; one file per Logger, named by its
      * construction time with its colons, which Windows bars, made dashes, e.g.
      * "[05-03-2024 14-07-09].log".
      */
-    String fileName = Date.replace(':', '-') + ".log";
+    String fileName = date.replace(':', '-') + ".log";
     File file;
 
     public Logger(String LogSavePath){
