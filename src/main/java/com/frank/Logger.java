@@ -33,14 +33,14 @@ public class Logger {
     }
 
     public void Info(String log) {
-        String log1 = formatter.format(new Date()) + "[Info]:" + log;
-        System.out.println(log1);
+        String line = formatter.format(new Date()) + "[Info]:" + log;
+        System.out.println(line);
         try {
             // Append mode and a fresh writer per call keep earlier lines and flush each entry at
             // close.
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
             try {
-                out.write(log1);
+                out.write(line);
                 out.newLine();
             } finally {
                 out.close();
@@ -51,12 +51,12 @@ public class Logger {
     }
 
     public void Warn(String log) {
-        String log1 = formatter.format(new Date()) + "[Warn]:" + log;
-        System.out.println(log1);
+        String line = formatter.format(new Date()) + "[Warn]:" + log;
+        System.out.println(line);
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
             try {
-                out.write(log1);
+                out.write(line);
                 out.newLine();
             } finally {
                 out.close();
@@ -68,13 +68,13 @@ public class Logger {
 
 
     public void Err(String log) {
-        String log1 = formatter.format(new Date()) + "[Error]:" + log;
+        String line = formatter.format(new Date()) + "[Error]:" + log;
         // Errors go to stderr, while Info and Warn print to stdout.
-        System.err.println(log1);
+        System.err.println(line);
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(file, true));
             try {
-                out.write(log1);
+                out.write(line);
                 out.newLine();
             } finally {
                 out.close();
